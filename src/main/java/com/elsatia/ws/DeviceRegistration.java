@@ -1,0 +1,26 @@
+package com.elsatia.ws;
+
+import java.util.List;
+
+// DeviceRegistration: a device's registration for a mobile application's messaging service.
+public interface DeviceRegistration
+{
+    String getGuid();
+    String getUser();
+    String getUserId();
+    String getGoogleId();
+    String getDeviceType();
+    String getDeviceId();
+    String getRegistrationId();
+    String getMobileApp();
+    String getApplicationId();
+    String getServiceId();
+    String getSenderId();
+    String getApiKey();
+    List<String> getExtraAttrs();
+    String getAction();
+    String getStatus();
+    Long getRenewedTime();
+    Long getCreatedTime();
+    Long getModifiedTime();
+}
