@@ -64,13 +64,13 @@ public class RecordStore<T>
         String guid = guidOf(bean);
         if(guid == null) {
             guid = UUID.randomUUID().toString();
-            invoke(mSetters.get("guid"), bean, guid);
+            write(bean, "guid", guid);
         }
         if(mRecords.containsKey(guid)) {
             throw new BaseException("A record with guid " + guid + " is already stored.");
         }
-        if(invoke(mGetters.get("createdTime"), bean) == null) {
-            invoke(mSetters.get("createdTime"), bean, System.currentTimeMillis());
+        if(read(bean, "createdTime") == null) {
+            write(bean, "createdTime", System.currentTimeMillis());
         }
         mRecords.put(guid, bean);
         log.fine("Created " + guid);
@@ -115,9 +115,9 @@ public class RecordStore<T>
         if(stored == null) {
             throw new BaseException("No record with guid " + guid + " is stored.");
         }
-        invoke(mSetters.get("modifiedTime"), bean, System.currentTimeMillis());
-        if(invoke(mGetters.get("createdTime"), bean) == null) {
-            invoke(mSetters.get("createdTime"), bean, invoke(mGetters.get("createdTime"), stored));
+        write(bean, "modifiedTime", System.currentTimeMillis());
+        if(read(bean, "createdTime") == null) {
+            write(bean, "createdTime", read(stored, "createdTime"));
         }
         mRecords.put(guid, bean);
         log.fine("Updated " + guid);
@@ -356,8 +356,8 @@ public class RecordStore<T>
         }
         try {
             T bean = mBeanClass.getDeclaredConstructor().newInstance();
-            for(Map.Entry<String, Method> getter : mGetters.entrySet()) {
-                invoke(mSetters.get(getter.getKey()), bean, invoke(getter.getValue(), record));
+            for(String property : mGetters.keySet()) {
+                write(bean, property, read(record, property));
             }
             return bean;
         } catch(ReflectiveOperationException ex) {
@@ -367,7 +367,17 @@ public class RecordStore<T>
 
     private String guidOf(T record)
     {
-        return (String) invoke(mGetters.get("guid"), record);
+        return (String) read(record, "guid");
+    }
+
+    private Object read(T record, String property)
+    {
+        return invoke(mGetters.get(property), record);
+    }
+
+    private void write(T bean, String property, Object value)
+    {
+        invoke(mSetters.get(property), bean, value);
     }
 
     private Method getter(String property) throws BaseException
