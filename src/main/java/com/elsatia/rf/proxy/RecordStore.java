@@ -79,12 +79,13 @@ public class RecordStore<T>
 
     public synchronized T construct(T record) throws BaseException
     {
-        return mRecords.get(create(record));
+        return get(create(record));
     }
 
-    public synchronized T get(String guid)
+    public synchronized T get(String guid) throws BaseException
     {
-        return mRecords.get(guid);
+        T record = mRecords.get(guid);
+        return record == null ? null : copy(record);
     }
 
     public synchronized Object get(String guid, String property) throws BaseException
@@ -95,13 +96,13 @@ public class RecordStore<T>
     }
 
     // The stored records in the order of guids, leaving out guids that have no record.
-    public synchronized List<T> get(List<String> guids)
+    public synchronized List<T> get(List<String> guids) throws BaseException
     {
         List<T> records = new ArrayList<T>();
         for(String guid : guids) {
             T record = mRecords.get(guid);
             if(record != null) {
-                records.add(record);
+                records.add(copy(record));
             }
         }
         return records;
@@ -127,7 +128,7 @@ public class RecordStore<T>
     public synchronized T refresh(T record) throws BaseException
     {
         update(record);
-        return mRecords.get(guidOf(record));
+        return get(guidOf(record));
     }
 
     public synchronized Boolean delete(String guid)
@@ -202,7 +203,11 @@ public class RecordStore<T>
         if(forwardCursor != null) {
             forwardCursor.setWebSafeString(Integer.toString(to));
         }
-        return new ArrayList<T>(records.subList(from, to));
+        List<T> page = new ArrayList<T>();
+        for(T record : records.subList(from, to)) {
+            page.add(copy(record));
+        }
+        return page;
     }
 
     // The records that the filter matches, in the order they were created.
@@ -348,7 +353,7 @@ public class RecordStore<T>
         return comparator;
     }
 
-    // A stored copy of the record, made of the bean class.
+    // A copy of the record, made of the bean class, with lists of its own: what is stored and what callers get share none.
     private T copy(T record) throws BaseException
     {
         if(record == null) {
@@ -357,7 +362,8 @@ public class RecordStore<T>
         try {
             T bean = mBeanClass.getDeclaredConstructor().newInstance();
             for(String property : mGetters.keySet()) {
-                write(bean, property, read(record, property));
+                Object value = read(record, property);
+                write(bean, property, value instanceof List ? new ArrayList<Object>((List<?>) value) : value);
             }
             return bean;
         } catch(ReflectiveOperationException ex) {

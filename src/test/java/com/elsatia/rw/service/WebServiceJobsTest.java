@@ -19,6 +19,7 @@ import com.elsatia.fe.bean.StatusCheckStructJsBean;
 import com.elsatia.ws.StatusCheckStruct;
 import com.elsatia.ws.core.StringCursor;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -209,6 +210,17 @@ class WebServiceJobsTest
         assertTrue(service.deleteMobileApplication(second));
         assertEquals(1L, service.deleteMobileApplications("status == 'status-3'", null, null));
         assertEquals(List.of(), service.getAllMobileApplications());
+    }
+
+    @Test
+    void multicastRecipientKeepsItsOwnRegistrationIds() throws Exception
+    {
+        MulticastRecipientWebService service = new MulticastRecipientWebService();
+        List<String> registrationIds = new ArrayList<String>(List.of("reg-1"));
+        String first = service.createMulticastRecipient("serviceId1", "first", registrationIds, "active");
+        registrationIds.set(0, "reg-2");
+        service.getMulticastRecipient(first).getRegistrationIds().add("reg-3");
+        assertEquals(List.of("reg-1"), service.getMulticastRecipient(first).getRegistrationIds());
     }
 
     @Test
