@@ -168,14 +168,24 @@ public class RecordStore<T>
     public synchronized List<String> findKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
         List<String> keys = new ArrayList<String>();
-        for(T record : find(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor)) {
+        for(T record : paged(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor)) {
             keys.add(guidOf(record));
         }
         return keys;
     }
 
-    // The records that the filter matches, ordered, grouped and paged; a cursor is moved past the page.
+    // Copies of the records that the filter matches, ordered, grouped and paged; a cursor is moved past the page.
     public synchronized List<T> find(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
+    {
+        List<T> page = new ArrayList<T>();
+        for(T record : paged(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor)) {
+            page.add(copy(record));
+        }
+        return page;
+    }
+
+    // The stored records that the filter matches, ordered, grouped and paged; a cursor is moved past the page.
+    private List<T> paged(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
         List<T> records = match(filter, params, values);
         records.sort(comparator(ordering));
@@ -203,11 +213,7 @@ public class RecordStore<T>
         if(forwardCursor != null) {
             forwardCursor.setWebSafeString(Integer.toString(to));
         }
-        List<T> page = new ArrayList<T>();
-        for(T record : records.subList(from, to)) {
-            page.add(copy(record));
-        }
-        return page;
+        return records.subList(from, to);
     }
 
     // The records that the filter matches, in the order they were created.
